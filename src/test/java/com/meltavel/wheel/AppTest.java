@@ -2,12 +2,16 @@ package com.meltavel.wheel;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.res.Resources;
+import android.content.res.TypedArray;
 import java.lang.reflect.Field;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -34,5 +38,16 @@ public class AppTest {
     }
     assertEquals("wheel", res.getString(R.string.app_name));
     assertEquals(8081, res.getInteger(R.integer.react_native_dev_server_port));
+  }
+
+  @Test
+  public void launcherStartsMainActivityInTheAppTheme() {
+    Intent intent = context.getPackageManager().getLaunchIntentForPackage(BuildConfig.APPLICATION_ID);
+    assertEquals(MainActivity.class.getName(), intent.getComponent().getClassName());
+    Activity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+    assertEquals(context.getString(R.string.app_name), activity.getTitle().toString());
+    assertEquals(R.style.AppTheme, activity.getThemeResId());
+    TypedArray theme = activity.obtainStyledAttributes(new int[] {android.R.attr.colorPrimary});
+    assertEquals(context.getColor(R.color.colorPrimary), theme.getColor(0, 0));
   }
 }
